@@ -1,0 +1,7 @@
+package branovo;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface OnFriendshipListenerSdk {
+}
