@@ -36,20 +36,22 @@ JNIEXPORT void JNICALL Java_branovo_Branovo__1init(JNIEnv *env, jclass cls) {
   listener_class = (*env)->NewGlobalRef(env, listener);
 }
 
+/* The link that points at refnum's object, or at the table's end; the caller holds the lock. */
+static struct object **find(int refnum) {
+  struct object **at = &objects;
+  while (*at != NULL && (*at)->refnum != refnum) at = &(*at)->next;
+  return at;
+}
+
 /* Adds delta to refnum's count; at zero the object leaves the table and its listener is released. */
 static void add_ref(JNIEnv *env, int refnum, int delta) {
   jobject released = NULL;
   pthread_mutex_lock(&lock);
-  for (struct object **at = &objects; *at != NULL; at = &(*at)->next) {
-    struct object *o = *at;
-    if (o->refnum != refnum) continue;
-    o->count += delta;
-    if (o->count == 0) {
-      *at = o->next;
-      released = o->listener;
-      free(o);
-    }
-    break;
+  struct object **at = find(refnum), *o = *at;
+  if (o != NULL && (o->count += delta) == 0) {
+    *at = o->next;
+    released = o->listener;
+    free(o);
   }
   pthread_mutex_unlock(&lock);
   if (released != NULL) (*env)->DeleteGlobalRef(env, released);
@@ -81,10 +83,9 @@ JNIEXPORT jobject JNICALL Java_branovo_Branovo_newOnFriendshipListenerSdk(JNIEnv
    listener with payload, then drops the reference that the caller took for the call. */
 JNIEXPORT void JNICALL Java_sdkcore_FriendshipEvents_deliver(JNIEnv *env, jclass cls, jint refnum,
                                                               jstring event, jstring payload) {
-  jobject listener = NULL;
   pthread_mutex_lock(&lock);
-  for (struct object *o = objects; o != NULL; o = o->next)
-    if (o->refnum == refnum) listener = o->listener;
+  struct object *o = *find(refnum);
+  jobject listener = o != NULL ? o->listener : NULL;
   pthread_mutex_unlock(&lock);
   const char *name = (*env)->GetStringUTFChars(env, event, NULL);
   jmethodID method = (*env)->GetMethodID(env, listener_class, name, "(Ljava/lang/String;)V");
