@@ -1,7 +1,7 @@
 package branovo;
 
 /**
- * Each callback receives its payload as a String; the shown code does not parse or check it.
+ * Each callback receives its payload as a String; nothing here parses or checks it.
  */
 public interface OnAdvancedMsgListener {
   void onMsgDeleted(String msg);
